@@ -1,6 +1,6 @@
 package com.obvebex.launcher.config;
 
-import com.obvebex.launcher.props.ScaffoldProperties;
+import com.obvebex.scaffold.launcher.props.ScaffoldProperties;
 
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.context.annotation.Configuration;

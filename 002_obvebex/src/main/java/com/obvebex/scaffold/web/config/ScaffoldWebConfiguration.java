@@ -1,5 +1,7 @@
 package com.obvebex.scaffold.web.config;
 
+import com.obvebex.scaffold.web.props.ScaffoldXssProperties;
+import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.EnableAspectJAutoProxy;
 
@@ -11,5 +13,6 @@ import org.springframework.context.annotation.EnableAspectJAutoProxy;
  */
 @Configuration
 @EnableAspectJAutoProxy(proxyTargetClass = true, exposeProxy = true)
+@EnableConfigurationProperties(ScaffoldXssProperties.class)
 public class ScaffoldWebConfiguration {
 }
