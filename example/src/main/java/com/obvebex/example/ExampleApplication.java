@@ -31,8 +31,8 @@ public class ExampleApplication implements LauncherService {
     }
 
     @Override
-    public void launcher(SpringApplicationBuilder builder, String appName, String applicationContextClass, boolean isWeb) {
-        System.out.println("hook got appName=" + appName + ", class=" + applicationContextClass + ", isWeb=" + isWeb);
+    public void launcher(SpringApplicationBuilder builder, String appName, String startClassName, boolean isWeb) {
+        System.out.println("hook got appName=" + appName + ", class=" + startClassName + ", isWeb=" + isWeb);
         builder.properties("scaffold.xss.enabled=true");
     }
 

@@ -23,8 +23,8 @@ class ScaffoldLauncherTest {
 		static List<Object> received;
 
 		@Override
-		public void launcher(SpringApplicationBuilder builder, String appName, String applicationContextClass, boolean isWeb) {
-			received = List.of(appName, applicationContextClass, isWeb);
+		public void launcher(SpringApplicationBuilder builder, String appName, String startClassName, boolean isWeb) {
+			received = List.of(appName, startClassName, isWeb);
 			builder.properties("hook.set=yes");
 		}
 	}

@@ -11,8 +11,8 @@ public interface LauncherService {
 	 * 启动方法
 	 * </p>
 	 *
-	 * @param appName                 应用名
-	 * @param applicationContextClass 启动类的 class
+	 * @param appName        应用名
+	 * @param startClassName 启动类的 class
 	 */
-	void launcher(SpringApplicationBuilder applicationBuilder, String appName, String applicationContextClass, boolean isWeb);
+	void launcher(SpringApplicationBuilder applicationBuilder, String appName, String startClassName, boolean isWeb);
 }
